@@ -1,0 +1,20 @@
+package com.fenrofen.viyoga;
+
+import android.content.DialogInterface;
+
+final class MessageDialogListener implements DialogInterface.OnClickListener
+{
+  final VIYogaActivity activity;
+
+  MessageDialogListener(VIYogaActivity paramActivity)
+  {
+    activity = paramActivity;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialog, int id)
+  {
+    // OK only dismisses the dialog; nothing else happens.
+    dialog.cancel();
+  }
+}
