@@ -247,6 +247,7 @@ public class VIYogaActivity extends Activity implements View.OnClickListener
         {
           headerId -= 2;
           textId -= 2;
+          currentIndex--;
           updateImage();
           // break, not return, so the shared text update after the switch runs.
           break;
@@ -262,6 +263,7 @@ public class VIYogaActivity extends Activity implements View.OnClickListener
         {
           headerId += 2;
           textId += 2;
+          currentIndex++;
           updateImage();
           break;
         }
