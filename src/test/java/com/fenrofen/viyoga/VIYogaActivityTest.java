@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -89,9 +88,9 @@ public class VIYogaActivityTest
     pick(12);
     assertTopic(13, R.drawable.yoga_page_06_fig_01);
 
-    ActivityController<ListActivity_Topics> list = listController();
-    list.get().onBackPressed();
-    handBack(list.get());
+    ListActivity_Topics list = openList();
+    list.onBackPressed();
+    handBack(list);
     assertTopic(13, R.drawable.yoga_page_06_fig_01);
   }
 
@@ -152,19 +151,14 @@ public class VIYogaActivityTest
     }
   }
 
-  private ActivityController<ListActivity_Topics> listController()
+  private ListActivity_Topics openList()
   {
     main.findViewById(R.id.button_Topics).performClick();
     Intent intent = shadowOf(main).getNextStartedActivity();
     assertEquals(ListActivity_Topics.class.getName(), intent.getComponent().getClassName());
-    ActivityController<ListActivity_Topics> list = Robolectric.buildActivity(ListActivity_Topics.class, intent).setup();
+    ListActivity_Topics list = Robolectric.buildActivity(ListActivity_Topics.class, intent).setup().get();
     shadowOf(Looper.getMainLooper()).idle();
     return list;
-  }
-
-  private ListActivity_Topics openList()
-  {
-    return listController().get();
   }
 
   private void pick(int row)
