@@ -6,9 +6,9 @@ final class MessageDialogListener implements DialogInterface.OnClickListener
 {
   final VIYogaActivity activity;
 
-  MessageDialogListener(VIYogaActivity paramActivity)
+  MessageDialogListener(VIYogaActivity activity)
   {
-    activity = paramActivity;
+    this.activity = activity;
   }
 
   @Override
