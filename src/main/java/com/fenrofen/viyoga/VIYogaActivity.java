@@ -275,7 +275,6 @@ public class VIYogaActivity extends Activity implements View.OnClickListener
       case R.id.button_Topics:
         Intent intent = new Intent();
         intent.setClass(this, ListActivity_Topics.class);
-        String arrayElement;
         // The list is rebuilt on every open; without clear() names would pile up from earlier
         // opens.
         topicNames.clear();
@@ -283,8 +282,7 @@ public class VIYogaActivity extends Activity implements View.OnClickListener
         // headers.
         for (int i = R.string.Header_01; i <= lastHeaderId; i = i + 2)
         {
-          arrayElement = getString(i);
-          topicNames.add(arrayElement);
+          topicNames.add(getString(i));
         }
         intent.putStringArrayListExtra("ArrayList_TopicNames", topicNames);
         intent.putExtra("iPosition_Last", currentIndex);
@@ -385,14 +383,14 @@ public class VIYogaActivity extends Activity implements View.OnClickListener
   @Override
   public boolean onOptionsItemSelected(MenuItem item)
   {
-    String string;
+    String message;
     switch (item.getItemId())
     {
       case R.id.info:
-        string = getString(R.string.app_info_text);
+        message = getString(R.string.app_info_text);
         break;
       case R.id.help:
-        string = getString(R.string.app_help_text);
+        message = getString(R.string.app_help_text);
         break;
       default:
         // Menu items other than info and help go to the default handling.
@@ -401,7 +399,7 @@ public class VIYogaActivity extends Activity implements View.OnClickListener
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
 
     // Not cancelable, so the dialog closes only through OK.
-    builder.setMessage(string).setCancelable(false)
+    builder.setMessage(message).setCancelable(false)
            .setPositiveButton("OK", new MessageDialogListener(this));
     AlertDialog alert = builder.create();
     alert.show();
