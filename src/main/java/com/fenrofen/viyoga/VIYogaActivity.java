@@ -339,10 +339,10 @@ public class VIYogaActivity extends Activity implements View.OnClickListener
     headerId = R.string.Header_01;
     textId = R.string.Text_01;
 
-    backButton = (ImageButton) this.findViewById(R.id.imageButton_Back);
-    topicsButton = (Button) this.findViewById(R.id.button_Topics);
-    forwardButton = (ImageButton) this.findViewById(R.id.imageButton_Forward);
-    bodyView = (TextView) this.findViewById(R.id.textView_Body);
+    backButton = this.findViewById(R.id.imageButton_Back);
+    topicsButton = this.findViewById(R.id.button_Topics);
+    forwardButton = this.findViewById(R.id.imageButton_Forward);
+    bodyView = this.findViewById(R.id.textView_Body);
 
     bodyView.setClickable(true);
     // Turns web addresses in the topic text into tappable links.
@@ -363,7 +363,7 @@ public class VIYogaActivity extends Activity implements View.OnClickListener
     bodyView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.yoga_page_01_fig_01, 0, 0);
 
     // Set the view for the inapp ad
-    AdView adView = (AdView) findViewById(R.id.myAdView);
+    AdView adView = findViewById(R.id.myAdView);
     // Set the type of banner
     adView.setBannerType("inappad");
     // Set the animation
